@@ -1,0 +1,24 @@
+package ui.dialog.input;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class EditFieldView extends EditText {
+    public EditFieldView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static EditFieldView sNewInstance(Context context, AttributeSet attrs) {
+        return new EditFieldView(context, attrs);
+    }
+
+    public void setViewId(int id) {
+        setId(id);
+    }
+
+    public TextView GetTextView() {
+        return this;
+    }
+}
