@@ -10,7 +10,7 @@ public class EditFieldView extends EditText {
         super(context, attrs);
     }
 
-    public static EditFieldView sNewInstance(Context context, AttributeSet attrs) {
+    public static EditFieldView newInstance(Context context, AttributeSet attrs) {
         return new EditFieldView(context, attrs);
     }
 
@@ -18,7 +18,7 @@ public class EditFieldView extends EditText {
         setId(id);
     }
 
-    public TextView GetTextView() {
+    public TextView getTextView() {
         return this;
     }
 }

@@ -25,7 +25,7 @@ public class InputDialog {
         DialogBuilder dialog;
         EditFieldView editField;
 
-        editField = EditFieldView.sNewInstance(activity, null);
+        editField = EditFieldView.newInstance(activity, null);
         // The id is used later to find the edit field inside the dialog
         editField.setViewId(1000);
         editField.setInputType(inputType);
@@ -67,7 +67,7 @@ public class InputDialog {
             if (editField != null) {
                 String value;
 
-                value = String.valueOf(editField.GetTextView().getText());
+                value = String.valueOf(editField.getTextView().getText());
                 notifyInput(value);
             }
         }
