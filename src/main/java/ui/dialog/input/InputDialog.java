@@ -22,7 +22,6 @@ public class InputDialog {
         return ret;
     }
     protected void setup(Activity activity, int inputType, String title) {
-        DialogBuilder dialog;
         EditFieldView editField;
 
         editField = EditFieldView.newInstance(activity, null);
@@ -30,7 +29,6 @@ public class InputDialog {
         editField.setViewId(1000);
         editField.setInputType(inputType);
         dialog = DialogBuilder.create(activity);
-        this.dialog = dialog;
         dialog.setTitle(title);
         dialog.addButton("\u6715\u786e\u8ba4", -1);  // 朕确认
         dialog.addButton("\u53d6\u6d88", -2);  // 取消
