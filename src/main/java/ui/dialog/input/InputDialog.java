@@ -30,8 +30,8 @@ public class InputDialog {
         editField.setInputType(inputType);
         dialog = DialogBuilder.create(activity);
         dialog.setTitle(title);
-        dialog.addButton("\u6715\u786e\u8ba4", -1);  // 朕确认
-        dialog.addButton("\u53d6\u6d88", -2);  // 取消
+        dialog.addButton("\u6715\u786e\u8ba4", DialogBuilder.BUTTON_POSITIVE);  // 朕确认
+        dialog.addButton("\u53d6\u6d88", DialogBuilder.BUTTON_NEGATIVE);  // 取消
         dialog.setContentView(editField, 20, 50, 20, 20);
         dialog.setOnButtonClickListener(new DialogBuilder.ButtonListener() {
             @Override
@@ -57,7 +57,7 @@ public class InputDialog {
     protected int onButtonClicked(DialogBuilder dialog, int buttonId, int buttonTag) {
         // Only the button added with tag -1 reports input; the -2 button and any other tag just
         // return 0.
-        if (buttonTag == -1) {
+        if (buttonTag == DialogBuilder.BUTTON_POSITIVE) {
             EditFieldView editField;
 
             // Must match the id set on the edit field in setup.

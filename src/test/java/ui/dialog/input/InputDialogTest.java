@@ -22,11 +22,11 @@ public class InputDialogTest {
         EditFieldView field = (EditFieldView) input.dialog.findComponentById(1000);
         assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType());
         field.setText("42");
-        input.dialog.getButton(-2).performClick();
+        input.dialog.getButton(DialogBuilder.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(input.dialog.isShowing());
         assertEquals("", got.toString());
-        input.dialog.getButton(-1).performClick();
+        input.dialog.getButton(DialogBuilder.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("742", got.toString());
         assertEquals(4, input.notifyInput(""));
